@@ -27,12 +27,12 @@ public class Screen36 extends Form implements Runnable {
   /** Frame for the static lambdas; its $main is never set. */
   static final Screen36$frame frame0 = new Screen36$frame();
   public final Screen36$frame frame = new Screen36$frame();
-  public final Map<Symbol, Object> form$Mnenvironment = new HashMap<>();
-  public final Map<Symbol, Object> global$Mnvar$Mnenvironment = new HashMap<>();
-  public final List<Object[]> events$Mnto$Mnregister = new ArrayList<>();
-  public final List<Object[]> components$Mnto$Mncreate = new ArrayList<>();
-  public final List<Object[]> global$Mnvars$Mnto$Mncreate = new ArrayList<>();
-  public final List<Object> form$Mndo$Mnafter$Mncreation = new ArrayList<>();
+  public final Map<Symbol, Object> formEnvironment = new HashMap<>();
+  public final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
+  public final List<Object[]> eventsToRegister = new ArrayList<>();
+  public final List<Object[]> componentsToCreate = new ArrayList<>();
+  public final List<Object[]> globalVarsToCreate = new ArrayList<>();
+  public final List<Object> formDoAfterCreation = new ArrayList<>();
   public Label Label1, Label2, Label3, Label4, Label5, Label6, Label7, Label8, Label9;
   public Button Botão1, Botão2, Botão3, Botão4, Botão5;
 
@@ -80,17 +80,17 @@ public class Screen36 extends Form implements Runnable {
     addToFormEnvironment(Symbol.valueOf("Screen36"), this);
     run();
     try {
-      for (Object[] var : global$Mnvars$Mnto$Mncreate)
+      for (Object[] var : globalVarsToCreate)
         addToGlobalVarEnvironment((Symbol) var[0], ((ModuleMethod) var[1]).apply0());
-      for (Object[] c : components$Mnto$Mncreate) {
+      for (Object[] c : componentsToCreate) {
         Object component = ((Class<?>) c[1]).getConstructor(Form.class)
             .newInstance(lookupInFormEnvironment(Symbol.valueOf((String) c[0])));
         Screen36.class.getField((String) c[2]).set(this, component);
         addToFormEnvironment(Symbol.valueOf((String) c[2]), component);
       }
-      for (Object[] c : components$Mnto$Mncreate)
+      for (Object[] c : componentsToCreate)
         ((ModuleMethod) c[3]).apply0();
-      for (Object thunk : form$Mndo$Mnafter$Mncreation)
+      for (Object thunk : formDoAfterCreation)
         ((ModuleMethod) thunk).apply0();
     } catch (Throwable e) {
       processException(e);
@@ -98,7 +98,7 @@ public class Screen36 extends Form implements Runnable {
   }
 
   static Object lambda2() {
-    for (Object[] event : Screen36.events$Mnto$Mnregister)
+    for (Object[] event : Screen36.eventsToRegister)
       EventDispatcher.registerEventForDelegation(Screen36, (String) event[0], (String) event[1]);
     return Values.empty;
   }
@@ -169,39 +169,39 @@ public class Screen36 extends Form implements Runnable {
   public Object Botão5$Click() { Title(Botão5.Text()); return Values.empty; }
 
   public void addToFormEnvironment(Symbol name, Object object) {
-    form$Mnenvironment.put(name, object);
+    formEnvironment.put(name, object);
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
     return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    return form$Mnenvironment.getOrDefault(name, default$Mnvalue);
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+    return formEnvironment.getOrDefault(name, defaultValue);
   }
 
   public boolean isBoundInFormEnvironment(Symbol name) {
-    return form$Mnenvironment.containsKey(name);
+    return formEnvironment.containsKey(name);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    global$Mnvar$Mnenvironment.put(name, object);
+    globalVarEnvironment.put(name, object);
   }
 
   public void addToEvents(Object component, Object event) {
-    events$Mnto$Mnregister.add(new Object[] { component, event });
+    eventsToRegister.add(new Object[] { component, event });
   }
 
   public void addToComponents(Object container, Object type, Object name, Object thunk) {
-    components$Mnto$Mncreate.add(new Object[] { container, type, name, thunk });
+    componentsToCreate.add(new Object[] { container, type, name, thunk });
   }
 
   public void addToGlobalVars(Object var, Object thunk) {
-    global$Mnvars$Mnto$Mncreate.add(new Object[] { var, thunk });
+    globalVarsToCreate.add(new Object[] { var, thunk });
   }
 
   public void addToFormDoAfterCreation(Object thunk) {
-    form$Mndo$Mnafter$Mncreation.add(thunk);
+    formDoAfterCreation.add(thunk);
   }
 
   public Object lookupHandler(Object componentName, Object eventName) {

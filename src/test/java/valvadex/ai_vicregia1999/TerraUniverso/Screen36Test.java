@@ -53,7 +53,7 @@ public class Screen36Test {
     assertEquals(1, call(5, x, 0));
     assertEquals(0, call(5, Symbol.valueOf("y"), 0));
     call(8, x, 2);
-    assertEquals(2, screen.global$Mnvar$Mnenvironment.get(x));
+    assertEquals(2, screen.globalVarEnvironment.get(x));
     assertEquals("argument #1 (x) to 'p4' has the wrong type", assertThrows(WrongType.class, () -> call(4, "x", 1)).getMessage());
   }
 
@@ -68,6 +68,6 @@ public class Screen36Test {
     call(4, Symbol.valueOf("any$Button$Click"), new ModuleMethod(screen.frame, 9, "p9", 2));
     views.getChildAt(6).performClick();
     assertEquals("Screen36", screen.getTitle());
-    assertArrayEquals(new Object[] { screen.Botão2, true }, screen.events$Mnto$Mnregister.get(6));
+    assertArrayEquals(new Object[] { screen.Botão2, true }, screen.eventsToRegister.get(6));
   }
 }
