@@ -25,7 +25,7 @@ public class Screen36 extends Form implements Runnable {
   /** The running screen, which the static lambdas use. */
   public static Screen36 Screen36;
   /** Frame for the static lambdas; its $main is never set. */
-  static final Screen36$frame frame0 = new Screen36$frame();
+  static final Screen36$frame staticFrame = new Screen36$frame();
   public final Screen36$frame frame = new Screen36$frame();
   public final Map<Symbol, Object> formEnvironment = new HashMap<>();
   public final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
@@ -41,8 +41,8 @@ public class Screen36 extends Form implements Runnable {
   }
 
   public void run() {
-    addToFormDoAfterCreation(new ModuleMethod(frame0, 18, null, 0));
-    addToFormDoAfterCreation(new ModuleMethod(frame0, 21, null, 0));
+    addToFormDoAfterCreation(new ModuleMethod(staticFrame, 18, null, 0));
+    addToFormDoAfterCreation(new ModuleMethod(staticFrame, 21, null, 0));
     component(Label.class, "Label1", 24);
     component(Label.class, "Label2", 26);
     component(Label.class, "Label3", 28);
@@ -66,7 +66,7 @@ public class Screen36 extends Form implements Runnable {
   }
 
   private void component(Class<?> type, String name, int selector) {
-    addToComponents("Screen36", type, name, new ModuleMethod(frame0, selector, null, 0));
+    addToComponents("Screen36", type, name, new ModuleMethod(staticFrame, selector, null, 0));
   }
 
   private void handler(String componentName, String eventName, int selector) {
